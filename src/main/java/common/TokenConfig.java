@@ -1,0 +1,6 @@
+package common;
+
+public class TokenConfig {
+
+	public static String key;
+}

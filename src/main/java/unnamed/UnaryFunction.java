@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface UnaryFunction {
+
+	Object invoke(Object o);
+}
