@@ -2,6 +2,7 @@ package com.alipay.face.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -9,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTokenManagerTest {
@@ -54,5 +56,6 @@ public class DeviceTokenManagerTest {
 	public void setupSecuritySdkLeavesAToken() {
 		DeviceTokenManager.setupSecuritySDK(context, "http://127.0.0.1:8080/mgw.htm", "app", "default");
 		assertFalse(new DeviceTokenManager(context).getApdidToken().isEmpty());
+		assertTrue(ShadowLog.getLogsForTag("APSecuritySdk").get(0).msg.matches(".*127.0.0.1:8080.*AppId=app.*"));
 	}
 }
