@@ -4,10 +4,7 @@ import java.lang.reflect.Method
 
 import kotlin.jvm.internal.Lambda
 
-import unnamed.Equality
-import unnamed.UnaryFunction
-
-object ClassNameMatcher : Lambda<Any?>(1), UnaryFunction {
+object ClassNameMatcher : Lambda<Any?>(1), (Any?) -> Any? {
 
     // Decodes a class and method name at load time and invokes that static method reflectively
     init {
@@ -28,6 +25,6 @@ object ClassNameMatcher : Lambda<Any?>(1), UnaryFunction {
 
     override fun invoke(o: Any?): Any? {
         val classInfo = o as ClassInfo
-        return Equality.areEqual(classInfo.name, "") && classInfo.id == 27
+        return classInfo.name == "" && classInfo.id == 27
     }
 }

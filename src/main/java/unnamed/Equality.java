@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class Equality {
-
-	public static boolean areEqual(Object first, Object second) {
-		return first == null ? second == null : first.equals(second);
-	}
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-public interface UnaryFunction {
-
-	Object invoke(Object o);
-}
