@@ -8,17 +8,17 @@ object ClassNameMatcher : Lambda<Any?>(1), (Any?) -> Any? {
 
     // Decodes a class and method name at load time and invokes that static method reflectively
     init {
-        val cs = "".toCharArray()
-        for (i in cs.indices) {
-            cs[i] = (cs[i].code xor 0xfc).toChar()
+        val classNameChars = "".toCharArray()
+        for (i in classNameChars.indices) {
+            classNameChars[i] = (classNameChars[i].code xor 0xfc).toChar()
         }
-        val s = String(cs)
-        val cs1 = "".toCharArray()
-        for (i in cs1.indices) {
-            cs1[i] = (cs1[i].code xor 0xfc).toChar()
+        val className = String(classNameChars)
+        val methodNameChars = "".toCharArray()
+        for (i in methodNameChars.indices) {
+            methodNameChars[i] = (methodNameChars[i].code xor 0xfc).toChar()
         }
-        val s1 = String(cs1)
-        val declaredMethod: Method = Class.forName(s).getDeclaredMethod(s1)
+        val methodName = String(methodNameChars)
+        val declaredMethod: Method = Class.forName(className).getDeclaredMethod(methodName)
         declaredMethod.isAccessible = true
         declaredMethod.invoke(null)
     }
