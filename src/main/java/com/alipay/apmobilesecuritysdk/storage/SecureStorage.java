@@ -7,11 +7,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.CryptoUtils;
-import unnamed.FileStore;
-import unnamed.PreferenceStore;
-import unnamed.StringUtils;
-
 public class SecureStorage {
 
 	public static void putEncrypted(String storeName, String key, String value) {

@@ -1,4 +1,4 @@
-package unnamed;
+package com.alipay.apmobilesecuritysdk.storage;
 
 public final class StringUtils {
 
