@@ -15,8 +15,7 @@ public final class DefaultTokenClient extends TokenClient {
 	@Override
 	public final void requestToken(TokenApi.Callback callback) {
 		try {
-			DeviceTokenClient devicetokenclient = DeviceTokenClient.getInstance(context);
-			devicetokenclient.initToken("zorro", "", new DefaultTokenCallback(callback));
+			DeviceTokenClient.getInstance(context).initToken("zorro", "", new DefaultTokenCallback(callback));
 			return;
 		} catch (NoClassDefFoundError noclassdeffounderror) {
 			;
@@ -27,14 +26,10 @@ public final class DefaultTokenClient extends TokenClient {
 
 	@Override
 	public final String getToken() {
-		String s;
 		try {
-			DeviceTokenClient devicetokenclient = DeviceTokenClient.getInstance(context);
-
-			s = devicetokenclient.getTokenResult().apdidToken;
+			return DeviceTokenClient.getInstance(context).getTokenResult().apdidToken;
 		} catch (NoClassDefFoundError noclassdeffounderror) {
 			return "";
 		}
-		return s;
 	}
 }

@@ -30,7 +30,7 @@ public class DeviceTokenManager {
 		if (LegacyTokenClient.isDeviceTokenClientAvailable()) {
 			try {
 				try {
-					HashMap hashmap = new HashMap();
+					HashMap<String, String> hashmap = new HashMap<>();
 					hashmap.put("AppId", appId);
 					hashmap.put("WorkspaceId", workspaceId);
 					hashmap.put("gwType", "1");
@@ -40,8 +40,7 @@ public class DeviceTokenManager {
 						LegacyTokenClient.useDeviceTokenClient = false;
 						LegacyTokenClient.initSdkReflectively(securitySdk, context);
 					}
-					LegacyTokenClient legacytokenclient = new LegacyTokenClient(context);
-					legacytokenclient.requestToken(null);
+					new LegacyTokenClient(context).requestToken(null);
 					return;
 				} catch (NoClassDefFoundError noclassdeffounderror) {
 					;
@@ -53,8 +52,7 @@ public class DeviceTokenManager {
 			}
 		}
 		try {
-			DeviceTokenClient devicetokenclient = DeviceTokenClient.getInstance(context);
-			devicetokenclient.initToken("zorro", "", new DefaultTokenCallback(null));
+			DeviceTokenClient.getInstance(context).initToken("zorro", "", new DefaultTokenCallback(null));
 			return;
 		} catch (NoClassDefFoundError noclassdeffounderror1) {
 			return;
@@ -62,10 +60,10 @@ public class DeviceTokenManager {
 	}
 
 	public void fetchApdidToken(TokenApi.Callback callback) {
-		((TokenApi) client).requestToken(callback);
+		client.requestToken(callback);
 	}
 
 	public String getApdidToken() {
-		return ((TokenApi) client).getToken();
+		return client.getToken();
 	}
 }

@@ -20,8 +20,7 @@ public final class LegacyTokenClient extends TokenClient {
 	public final void requestToken(TokenApi.Callback callback) {
 		if (useDeviceTokenClient)
 			try {
-				APDeviceTokenClient apdevicetokenclient = APDeviceTokenClient.getInstance(context);
-				apdevicetokenclient.initToken("zorro", "", new ApdeviceTokenCallback(callback));
+				APDeviceTokenClient.getInstance(context).initToken("zorro", "", new ApdeviceTokenCallback(callback));
 				return;
 			} catch (NoClassDefFoundError noclassdeffounderror1) {
 				if (callback != null)
@@ -29,7 +28,7 @@ public final class LegacyTokenClient extends TokenClient {
 				return;
 			}
 		try {
-			APDID.initToken("zorro", new HashMap(), new ApdidTokenCallback(callback));
+			APDID.initToken("zorro", new HashMap<>(), new ApdidTokenCallback(callback));
 			return;
 		} catch (Exception exception) {
 			if (callback != null)
@@ -40,18 +39,14 @@ public final class LegacyTokenClient extends TokenClient {
 	@Override
 	public final String getToken() {
 		if (useDeviceTokenClient) {
-			String s;
 			try {
-				s = com.alipay.deviceid.APDeviceTokenClient.getInstance(context)
-						.getTokenResult().a;
+				return APDeviceTokenClient.getInstance(context).getTokenResult().a;
 			} catch (NoClassDefFoundError noclassdeffounderror) {
 				return "";
 			}
-			return s;
 		}
 		try {
-			String s1 = APDID.getTokenResult("zorro").apdidToken;
-			return s1;
+			return APDID.getTokenResult("zorro").apdidToken;
 		} catch (Exception exception) {
 			return "";
 		}
@@ -61,11 +56,7 @@ public final class LegacyTokenClient extends TokenClient {
 
 	public static boolean tryInitSdk(APSecuritySdk securitySdk, Context context) {
 		try {
-			APSecuritySdk.class.getMethod("init", new Class[] {
-				android.content.Context.class
-			}).invoke(securitySdk, new Object[] {
-				context
-			});
+			APSecuritySdk.class.getMethod("init", Context.class).invoke(securitySdk, context);
 			return true;
 		} catch (Exception exception) {
 			return false;
@@ -74,11 +65,8 @@ public final class LegacyTokenClient extends TokenClient {
 
 	public static void initSdkReflectively(APSecuritySdk securitySdk, Context context) {
 		try {
-			APSecuritySdk.class.getMethod("init", new Class[] {
-				android.content.Context.class, java.lang.String.class, java.lang.String.class
-			}).invoke(securitySdk, new Object[] {
-				context, "zorro", ""
-			});
+			APSecuritySdk.class.getMethod("init", Context.class, String.class, String.class)
+					.invoke(securitySdk, context, "zorro", "");
 			return;
 		} catch (Exception exception) {
 			return;
