@@ -59,7 +59,7 @@ public class SecureStorage {
 			if (context != null) {
 				try {
 					String encryptedData = CryptoUtils.encrypt(CryptoUtils.getKey(), data);
-					Map map = new HashMap();
+					Map<String, String> map = new HashMap<>();
 					map.put(key, encryptedData);
 					PreferenceStore.write(context, prefKey, map);
 				} catch (Throwable localException) {
